@@ -1,0 +1,39 @@
+// Stand-in for Forge's NetworkRegistry.
+package net.minecraftforge.network;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+	public static class ChannelBuilder {
+		private Predicate<String> clientAcceptedVersions;
+		private Predicate<String> serverAcceptedVersions;
+		private Supplier<String> networkProtocolVersion;
+
+		public static ChannelBuilder named(ResourceLocation name) {
+			return new ChannelBuilder();
+		}
+
+		public ChannelBuilder clientAcceptedVersions(Predicate<String> versions) {
+			clientAcceptedVersions = versions;
+			return this;
+		}
+
+		public ChannelBuilder serverAcceptedVersions(Predicate<String> versions) {
+			serverAcceptedVersions = versions;
+			return this;
+		}
+
+		public ChannelBuilder networkProtocolVersion(Supplier<String> version) {
+			networkProtocolVersion = version;
+			return this;
+		}
+
+		public SimpleChannel simpleChannel() {
+			return new SimpleChannel(networkProtocolVersion, clientAcceptedVersions, serverAcceptedVersions);
+		}
+	}
+}

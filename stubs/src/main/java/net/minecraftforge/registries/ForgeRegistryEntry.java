@@ -1,0 +1,12 @@
+// Stand-in for Forge's registry entry.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class ForgeRegistryEntry<V> {
+	ResourceLocation registryName;
+
+	public ResourceLocation getRegistryName() {
+		return registryName;
+	}
+}
