@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's BlockState.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.block;
 
 public record BlockState(Block block, int index) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's Blocks.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.block;
 
 import net.minecraft.resources.ResourceLocation;

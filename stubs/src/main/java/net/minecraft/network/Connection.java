@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Connection.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 public class Connection {

@@ -1,24 +1,21 @@
-// Stand-in for Minecraft's FriendlyByteBuf.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
+import com.google.common.io.ByteArrayDataInput;
+import com.google.common.io.ByteArrayDataOutput;
+import com.google.common.io.ByteStreams;
 
 public class FriendlyByteBuf {
-	private byte[] bytes = new byte[0];
-	private int readIndex;
+	private final ByteArrayDataOutput written = ByteStreams.newDataOutput();
+	private ByteArrayDataInput read;
 
 	public FriendlyByteBuf m_130070_(String text) {
-		byte[] utf = text.getBytes(StandardCharsets.UTF_8);
-		bytes = ByteBuffer.allocate(bytes.length + 4 + utf.length).put(bytes).putInt(utf.length).put(utf).array();
+		written.writeUTF(text);
 		return this;
 	}
 
 	public String m_130277_() {
-		ByteBuffer buffer = ByteBuffer.wrap(bytes, readIndex, bytes.length - readIndex);
-		byte[] utf = new byte[buffer.getInt()];
-		buffer.get(utf);
-		readIndex = buffer.position();
-		return new String(utf, StandardCharsets.UTF_8);
+		if (read == null) read = ByteStreams.newDataInput(written.toByteArray());
+		return read.readUTF();
 	}
 }

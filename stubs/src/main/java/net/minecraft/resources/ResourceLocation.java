@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
-
-import java.util.Objects;
 
 public class ResourceLocation {
 	private final String namespace;
@@ -18,11 +16,11 @@ public class ResourceLocation {
 	}
 
 	public boolean equals(Object o) {
-		return o instanceof ResourceLocation other && namespace.equals(other.namespace) && path.equals(other.path);
+		return o instanceof ResourceLocation && toString().equals(o.toString());
 	}
 
 	public int hashCode() {
-		return Objects.hash(namespace, path);
+		return toString().hashCode();
 	}
 
 	public String toString() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's ResourceLocation.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.util;
 
 public class ResourceLocation extends net.minecraft.resources.ResourceLocation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's PointOfInterestType.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.village;
 
 import java.util.Set;

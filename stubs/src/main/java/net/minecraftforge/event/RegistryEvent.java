@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.16's RegistryEvent.
+// Stand-in for Forge 1.16.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;

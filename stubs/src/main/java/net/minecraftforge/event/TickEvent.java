@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,18 +6,13 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-	public final LogicalSide side;
-
-	public TickEvent(LogicalSide side) {
-		this.side = side;
-	}
-
 	public static class PlayerTickEvent extends TickEvent {
 		public final Player player;
+		public final LogicalSide side;
 
 		public PlayerTickEvent(Player player) {
-			super(player.f_19853_.f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER);
 			this.player = player;
+			this.side = player.f_19853_.f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER;
 		}
 	}
 }

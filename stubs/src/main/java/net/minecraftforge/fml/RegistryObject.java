@@ -1,15 +1,9 @@
-// Stand-in for Forge 1.16's RegistryObject.
+// Stand-in for Forge 1.16.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;
 
-public class RegistryObject<T> {
-	private final Supplier<T> lookup;
-
-	public RegistryObject(Supplier<T> lookup) {
-		this.lookup = lookup;
-	}
-
+public record RegistryObject<T>(Supplier<T> lookup) {
 	public T get() {
 		return lookup.get();
 	}

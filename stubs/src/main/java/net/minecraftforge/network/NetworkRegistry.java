@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;
@@ -9,9 +9,9 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
 	public static class ChannelBuilder {
-		private Predicate<String> clientAcceptedVersions;
-		private Predicate<String> serverAcceptedVersions;
-		private Supplier<String> networkProtocolVersion;
+		public Predicate<String> clientAcceptedVersions;
+		public Predicate<String> serverAcceptedVersions;
+		public Supplier<String> networkProtocolVersion;
 
 		public static ChannelBuilder named(ResourceLocation name) {
 			return new ChannelBuilder();
@@ -33,7 +33,7 @@ public class NetworkRegistry {
 		}
 
 		public SimpleChannel simpleChannel() {
-			return new SimpleChannel(networkProtocolVersion, clientAcceptedVersions, serverAcceptedVersions);
+			return new SimpleChannel(this);
 		}
 	}
 }

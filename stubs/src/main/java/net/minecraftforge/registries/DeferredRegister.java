@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.16's DeferredRegister: entries are created and registered as modid:name at their registry's event.
+// Stand-in for Forge 1.16.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: items and blocks default to air, the others to null.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;

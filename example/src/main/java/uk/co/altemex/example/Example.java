@@ -11,7 +11,6 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -25,6 +24,7 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -35,23 +35,13 @@ import top.theillusivec4.curios.api.CuriosApi;
 
 import uk.co.altemex.customprofessions.poi.MyPoiType;
 
-/**
- * The host's part: registers what the game would, starts a mod and sends it the game's events.
- * Runs in the game folder, the one that holds config/.
- */
+// The host's part: registers what the game would, starts a mod and sends it the game's events.
 public class Example {
 	static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 
+	/** armor slot=item... (slots head chest legs feet mainhand offhand curio), or professions block... */
 	public static void main(String[] args) {
-		String mode = args.length > 0 ? args[0] : "";
-		List<String> rest = List.of(args).subList(Math.min(1, args.length), args.length);
-		if (mode.equals("armor")) armorSets(rest);
-		else if (mode.equals("professions")) professions(rest);
-		else System.out.println("usage: armor slot=item... | professions block...");
-	}
-
-	static void registerVanilla() {
-		for (String item : "iron_helmet iron_chestplate iron_leggings iron_boots diamond_helmet iron_sword shield totem_of_undying".split(" ")) {
+		for (String item : "iron_helmet iron_chestplate iron_leggings iron_boots diamond_helmet iron_sword shield".split(" ")) {
 			ForgeRegistries.ITEMS.register("minecraft:" + item, new Item());
 		}
 		for (String effect : "speed strength regeneration poison weakness slowness".split(" ")) {
@@ -59,70 +49,74 @@ public class Example {
 		}
 		ForgeRegistries.ATTRIBUTES.register("minecraft:generic.max_health", new Attribute(20));
 		ForgeRegistries.ATTRIBUTES.register("minecraft:generic.armor", new Attribute(0));
+		List<String> rest = List.of(args).subList(1, args.length);
+		switch (args[0]) {
+			case "armor" -> armorSets(rest);
+			default -> professions(rest);
+		}
 	}
 
-	/** Arguments: slot=item, slot one of head chest legs feet mainhand offhand curio. */
+	static ItemStack stack(String slotAndItem) {
+		return new ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(slotAndItem.substring(slotAndItem.indexOf('=') + 1))));
+	}
+
+	static void post(Event event) {
+		MinecraftForge.EVENT_BUS.post(event);
+	}
+
 	static void armorSets(List<String> worn) {
-		registerVanilla();
 		ModList.get().loadedMods.add("curios");
 		new uk.co.altemex.asb.BaseClass();
 		MOD_BUS.post(new FMLCommonSetupEvent());
 
 		ServerPlayer player = new ServerPlayer(new Level(false));
 		LivingEntity target = new LivingEntity(new Level(false));
-		List<ItemStack> stacks = new ArrayList<>();
-		List<ItemStack> curios = new ArrayList<>();
-		CuriosApi.CURIOS.put(player, curios);
-		for (String arg : worn) {
-			String[] slotAndItem = arg.split("=", 2);
-			ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(slotAndItem[1])));
-			stacks.add(stack);
-			if (slotAndItem[0].equals("curio")) curios.add(stack);
-			else player.m_8061_(EquipmentSlot.valueOf(slotAndItem[0].toUpperCase()), stack);
+		for (String slotAndItem : worn) {
+			String slot = slotAndItem.split("=")[0];
+			if (slot.equals("curio")) CuriosApi.CURIOS.computeIfAbsent(player, p -> new ArrayList<>()).add(stack(slotAndItem));
+			else player.m_8061_(EquipmentSlot.valueOf(slot.toUpperCase()), stack(slotAndItem));
 		}
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
-		MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(player, target));
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, target));
-		print("player, wearing the items", player);
-		print("target, attacked and interacted with", target);
+		post(new PlayerEvent.PlayerLoggedInEvent(player));
+		post(new TickEvent.PlayerTickEvent(player));
+		post(new AttackEntityEvent(player, target));
+		post(new PlayerInteractEvent.EntityInteract(player, target));
+		print("player", player);
+		print("target", target);
 
-		for (ItemStack stack : stacks) {
+		for (String slotAndItem : worn) {
 			for (boolean shift : new boolean[] {false, true}) {
 				Screen.shiftDown = shift;
-				List<Component> lines = new ArrayList<>(List.of(stack.m_41611_()));
-				MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, player, lines));
-				System.out.println("tooltip" + (shift ? ", shift held:" : ":"));
-				printLines(lines);
+				List<Component> lines = new ArrayList<>(List.of(stack(slotAndItem).m_41611_()));
+				post(new ItemTooltipEvent(stack(slotAndItem), player, lines));
+				printLines(shift ? "tooltip, shift held" : "tooltip", lines);
 			}
 		}
 
 		for (EquipmentSlot slot : EquipmentSlot.values()) {
 			player.m_8061_(slot, ItemStack.f_41583_);
 		}
-		curios.clear();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
-		print("player, everything taken off", player);
+		CuriosApi.CURIOS.remove(player);
+		post(new TickEvent.PlayerTickEvent(player));
+		print("player, all taken off", player);
 	}
 
 	static void print(String name, LivingEntity entity) {
 		System.out.println(name + ":");
 		for (MobEffect effect : ForgeRegistries.MOB_EFFECTS.getValues()) {
-			MobEffectInstance instance = entity.m_21124_(effect);
-			if (instance != null) System.out.println("  effect " + effect.getRegistryName() + ", amplifier " + instance.m_19564_() + ", duration " + instance.m_19557_());
+			if (entity.m_21124_(effect) != null) System.out.println("  " + effect.getRegistryName() + " " + (entity.m_21124_(effect).m_19564_() + 1));
 		}
 		for (Attribute attribute : ForgeRegistries.ATTRIBUTES.getValues()) {
 			System.out.println("  " + attribute.getRegistryName() + " = " + entity.m_21051_(attribute).m_22135_());
 		}
 	}
 
-	static void printLines(List<Component> lines) {
+	static void printLines(String name, List<Component> lines) {
+		System.out.println(name + ":");
 		for (Component line : lines) {
 			System.out.println("  [" + (line instanceof TextComponent text && text.color != null ? text.color : "-") + "] " + line.getString());
 		}
 	}
 
-	/** Arguments: block keys; each block gets three states. */
 	static void professions(List<String> blocks) {
 		for (String key : blocks) {
 			ForgeRegistries.BLOCKS.register(key, new Block(3));

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's server packet listener.
+// Stand-in for Minecraft.
 package net.minecraft.server.network;
 
 import net.minecraft.network.Connection;
 
-public class ServerGamePacketListenerImpl {
-	private final Connection connection = new Connection();
-
-	public Connection m_6198_() {
-		return connection;
-	}
+public record ServerGamePacketListenerImpl(Connection m_6198_) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API: searches the curio stacks the host has put on each entity.
+// Stand-in for the Curios API.
 package top.theillusivec4.curios.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's SlotResult.
+// Stand-in for the Curios API.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.item.ItemStack;

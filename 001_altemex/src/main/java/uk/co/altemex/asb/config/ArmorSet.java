@@ -1,14 +1,12 @@
 package uk.co.altemex.asb.config;
 
+import com.google.common.collect.ObjectArrays;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.world.entity.player.Player;
 
-/**
- * One armor set, read by Gson from one JSON file with the same field names. A piece is declared
- * when it is present with a non-empty itemKey; the others are ignored.
- */
 public class ArmorSet {
 
 	private static final String[] SLOT_NAMES = {"head", "chest", "legs", "boots", "mainHand", "offHand", "curios"};
@@ -27,10 +25,7 @@ public class ArmorSet {
 	public boolean hideGeneratedTooltip;
 	public String[] customTooltips;
 
-	/**
-	 * The declared pieces with their slot numbers, as the tooltip numbers them: 3, 2, 1, 0 for
-	 * head to boots, -1 and -2 for the hands, -3 for every curio.
-	 */
+	// The pieces present with an itemKey, numbered as the tooltip numbers them: 3 (head) to -3 (curios).
 	private Map<SetPiece, Integer> declaredPieces() {
 		Map<SetPiece, Integer> pieces = new LinkedHashMap<SetPiece, Integer>();
 		SetPiece[] slots = {head, chest, legs, boots, mainHand, offHand};
@@ -45,21 +40,13 @@ public class ArmorSet {
 		return pieces;
 	}
 
-	/**
-	 * Checks every declared piece and bonus, so that every problem with the set is logged.
-	 */
 	public boolean verify() {
 		boolean valid = true;
 		for (Map.Entry<SetPiece, Integer> piece : declaredPieces().entrySet()) {
 			if (!piece.getKey().verify(armorSetName, SLOT_NAMES[3 - piece.getValue()])) valid = false;
 		}
-		for (Bonus b : fullSetBonuses) {
+		for (Bonus b : partialSetBonuses == null ? fullSetBonuses : ObjectArrays.concat(fullSetBonuses, partialSetBonuses, Bonus.class)) {
 			if (!b.verify(armorSetName)) valid = false;
-		}
-		if (partialSetBonuses != null) {
-			for (Bonus b : partialSetBonuses) {
-				if (!b.verify(armorSetName)) valid = false;
-			}
 		}
 		return valid;
 	}
@@ -68,9 +55,6 @@ public class ArmorSet {
 		return armorSetCount(player) == declaredPieces().size();
 	}
 
-	/**
-	 * How many declared pieces the player wears, each in its own slot.
-	 */
 	public int armorSetCount(Player player) {
 		int count = 0;
 		for (Map.Entry<SetPiece, Integer> piece : declaredPieces().entrySet()) {

@@ -14,10 +14,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 
-/**
- * type is "effect", "attribute" or "immunity"; interactionType is "self", "attack" or "interact";
- * name is the effect or attribute key; value the attribute amount or the effect amplifier.
- */
 public class Bonus {
 	public String type;
 	public String interactionType;
@@ -27,7 +23,7 @@ public class Bonus {
 	public String description;
 	public boolean hideBonusDescription;
 
-	// The same on every check, so that a check finds the modifier this bonus added before.
+	// The same on every check, so that a check finds the modifier it added before.
 	private final transient UUID modifierId = UUID.randomUUID();
 
 	public boolean verify(String armorSetName) {

@@ -14,14 +14,9 @@ import net.minecraftforge.fml.loading.FMLPaths;
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
 
-/**
- * Reads one ArmorSet from each JSON file in the "armor sets" config folder.
- */
 public class ConfigHandler {
 	private static File folder = FMLPaths.CONFIGDIR.get().resolve("armor sets").toFile();
-	// The sets this side loaded; bonuses are applied from these.
 	public static ArrayList<ArmorSet> localConfigArmorSets = new ArrayList<ArmorSet>();
-	// The sets the server sent at login; tooltips are built from these.
 	public static ArrayList<ArmorSet> serverArmorSets = new ArrayList<ArmorSet>();
 
 	public static void load() {

@@ -42,9 +42,6 @@ public class CuriosSetPiece extends SetPiece {
 		return valid;
 	}
 
-	/**
-	 * A curio counts as worn in any Curios slot.
-	 */
 	@Override
 	public boolean isWorn(Player player, int armorSlot) {
 		return curioMatches(player);

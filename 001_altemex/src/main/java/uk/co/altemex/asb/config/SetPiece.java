@@ -20,14 +20,10 @@ import org.apache.logging.log4j.LogManager;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotResult;
 
-/**
- * One piece of a set: its item, and the mixAndMatch items that may stand in for it.
- */
 public class SetPiece {
 
 	public String itemKey = "";
 	public String[] mixAndMatch;
-	// Which of itemKey and the mixAndMatch items the tooltip shows while the piece isn't worn.
 	protected int toolTipTickStage = 0;
 
 	public SetPiece() {
@@ -63,9 +59,7 @@ public class SetPiece {
 		return key.equals(itemKey) || (mixAndMatch != null && Arrays.asList(mixAndMatch).contains(key));
 	}
 
-	/**
-	 * Slots are numbered as in toolTipText: 3, 2, 1, 0 for head to boots, -1 and -2 for the hands.
-	 */
+	// Slots are numbered as in toolTipText.
 	public boolean isWorn(Player player, int armorSlot) {
 		ItemStack worn = armorSlot == -1 ? player.m_21205_() : armorSlot == -2 ? player.m_21206_() : player.m_150109_().m_36052_(armorSlot);
 		return hasKey(worn.m_41720_().getRegistryName().toString());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: whether shift is held, as the host sets it.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public class Screen {

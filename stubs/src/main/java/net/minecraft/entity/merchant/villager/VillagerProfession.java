@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's VillagerProfession.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.entity.merchant.villager;
 
 import com.google.common.collect.ImmutableSet;

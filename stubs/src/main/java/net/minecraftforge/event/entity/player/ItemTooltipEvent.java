@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemTooltipEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
 import java.util.List;

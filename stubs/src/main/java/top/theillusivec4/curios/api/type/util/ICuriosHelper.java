@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's helper.
+// Stand-in for the Curios API.
 package top.theillusivec4.curios.api.type.util;
 
 import java.util.Optional;
