@@ -1,5 +1,6 @@
 package uk.co.altemex.example;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,8 +15,10 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -31,16 +34,20 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
 import top.theillusivec4.curios.api.CuriosApi;
 
+import uk.co.altemex.asb.FabricBaseClass;
+import uk.co.altemex.asb.mixin.fabric.MixinItemStack;
 import uk.co.altemex.customprofessions.poi.MyPoiType;
 
 // The host's part: registers what the game would, starts a mod and sends it the game's events.
 public class Example {
 	static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 
-	/** armor slot=item... (slots head chest legs feet mainhand offhand curio), or professions block... */
-	public static void main(String[] args) {
+	/** armor slot=item... (slots head chest legs feet mainhand offhand curio), fabric item..., or professions block... */
+	public static void main(String[] args) throws ReflectiveOperationException {
 		for (String item : "iron_helmet iron_chestplate iron_leggings iron_boots diamond_helmet iron_sword shield".split(" ")) {
 			ForgeRegistries.ITEMS.register("minecraft:" + item, new Item());
 		}
@@ -52,6 +59,7 @@ public class Example {
 		List<String> rest = List.of(args).subList(1, args.length);
 		switch (args[0]) {
 			case "armor" -> armorSets(rest);
+			case "fabric" -> fabric(rest);
 			default -> professions(rest);
 		}
 	}
@@ -127,6 +135,26 @@ public class Example {
 		for (VillagerProfession profession : ForgeRegistries.PROFESSIONS.getValues()) {
 			MyPoiType poi = (MyPoiType) profession.func_221149_b();
 			System.out.println("profession " + profession.getRegistryName() + ", POI " + poi.getRegistryName() + ", block states " + poi.getBlockStates());
+		}
+	}
+
+	/** The stack's own tooltip line, then MixinItemStack's handler run at its return, as Mixin would. */
+	static List<Component> fabricTooltip(Player player, ItemStack stack) throws ReflectiveOperationException {
+		Method handler = MixinItemStack.class.getDeclaredMethod("getTooltipLines", Player.class, TooltipFlag.class, CallbackInfoReturnable.class);
+		handler.setAccessible(true);
+		CallbackInfoReturnable<List<Component>> info = new CallbackInfoReturnable<>("getTooltipLines", true, new ArrayList<>(List.of(stack.m_41611_())));
+		handler.invoke(new MixinItemStack() {
+			public Item invokeGetItem() {
+				return stack.m_41720_();
+			}
+		}, player, null, info);
+		return info.getReturnValue();
+	}
+
+	static void fabric(List<String> items) throws ReflectiveOperationException {
+		new FabricBaseClass().onInitialize();
+		for (String item : items) {
+			printLines("tooltip", fabricTooltip(new Player(new Level(true)), stack(item)));
 		}
 	}
 }

@@ -3,11 +3,11 @@ package uk.co.altemex.asb.mixin.fabric;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1836;
-import net.minecraft.class_2561;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Invoker;
@@ -17,17 +17,17 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import uk.co.altemex.asb.event.TooltipEvent;
 
-@Mixin(class_1799.class)
+@Mixin(ItemStack.class)
 public abstract class MixinItemStack {
 
     @Invoker("getItem")
-    public abstract class_1792 invokeGetItem();
+    public abstract Item invokeGetItem();
 
     @Inject(at = @At("RETURN"), method = "getTooltipLines", cancellable = true)
-    private void getTooltipLines(class_1657 player, class_1836 context, CallbackInfoReturnable<List<class_2561>> info) {
+    private void getTooltipLines(Player player, TooltipFlag context, CallbackInfoReturnable<List<Component>> info) {
         // With no player the event is skipped and the tooltip is returned unchanged.
         if (player != null) {
-            ArrayList<class_2561> list = new ArrayList<>();
+            ArrayList<Component> list = new ArrayList<>();
             TooltipEvent.modifyTooltip(player, invokeGetItem(), list);
             // Extra lines are appended after the tooltip's own lines, changing the returned list
             // in place, so that list must be mutable.
