@@ -54,11 +54,13 @@ public class MyConfig {
 	private void loadFile(Gson gson, File file) {
 		LogManager.getLogger("spacecatcustomprofessions").log(Level.INFO, "Loading custom professions");
 
-		// Only a missing blockPOIkey is rejected here; whether the block exists is checked later
+		// An empty file is skipped and only a missing blockPOIkey is rejected here; whether the block exists is checked later
 		// by MyPoiType. JsonSyntaxException is unchecked and passes out of this method.
 		try (Reader reader = new FileReader(file)) {
 			//Gets the info from the JSON file
 			CustomProfession cp = gson.fromJson(reader, CustomProfession.class);
+			if (cp == null)
+				return;
 			if (cp.blockPOIkey != null) {
 				configProfessions.add(cp);
 				LogManager.getLogger("spacecatcustomprofessions").log(Level.INFO, "Added custom profession: " + cp.professionName);

@@ -29,7 +29,7 @@ public class ConfigHandler {
 		for (File f : folder.listFiles((dir, name) -> name.toLowerCase().endsWith(".json"))) {
 			try (Reader reader = new FileReader(f)) {
 				ArmorSet armorSet = gson.fromJson(reader, ArmorSet.class);
-				if (armorSet.verify()) {
+				if (armorSet != null && armorSet.verify()) {
 					localConfigArmorSets.add(armorSet);
 				} else {
 					LogManager.getLogger("spacecatasb").log(Level.WARN, "Skipped armor set file: " + f.getPath());
