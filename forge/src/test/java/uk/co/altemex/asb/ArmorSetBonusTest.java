@@ -152,7 +152,7 @@ class ArmorSetBonusTest {
 	void aCopyArrivingOnTheServerIsIgnoredYetHandled() {
 		ConfigHandler.serverArmorSets = new ArrayList<>();
 		NetworkEvent.Context onServer = new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER);
-		PacketHandler.handleConversionRate(new SendArmorSetsPacket(), () -> onServer);
+		PacketHandler.handleArmorSets(new SendArmorSetsPacket(), () -> onServer);
 		assertTrue(ConfigHandler.serverArmorSets.isEmpty());
 		assertTrue(onServer.getPacketHandled());
 	}

@@ -20,15 +20,15 @@ public class PacketHandler {
     private static final String PROTOCOL_VERSION = "1";
 
     private static final SimpleChannel HANDLER = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("spacecatasb", "main_channel"))
-            .clientAcceptedVersions(given0 -> PROTOCOL_VERSION.equals(given0))
-            .serverAcceptedVersions(given0 -> PROTOCOL_VERSION.equals(given0))
+            .clientAcceptedVersions(PROTOCOL_VERSION::equals)
+            .serverAcceptedVersions(PROTOCOL_VERSION::equals)
             .networkProtocolVersion(() -> PROTOCOL_VERSION)
             .simpleChannel();
 
     public static void register() {
         // Ids come from index++, so registration must run once and in the same order on client and
         // server for ids to match.
-        HANDLER.registerMessage(index++, SendArmorSetsPacket.class, SendArmorSetsPacket::encode, SendArmorSetsPacket::new, PacketHandler::handleConversionRate);
+        HANDLER.registerMessage(index++, SendArmorSetsPacket.class, SendArmorSetsPacket::encode, SendArmorSetsPacket::new, PacketHandler::handleArmorSets);
     }
 
     public static void sendToClient(Object message, ServerPlayer player) {
@@ -39,7 +39,7 @@ public class PacketHandler {
         HANDLER.sendToServer(message);
     }
 
-    public static void handleConversionRate(SendArmorSetsPacket message, Supplier<NetworkEvent.Context> ctx) {
+    public static void handleArmorSets(SendArmorSetsPacket message, Supplier<NetworkEvent.Context> ctx) {
         // Copies arriving on the server are ignored but still marked handled.
         if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
             // Deferred to the main thread, since the handler runs on the network thread.
