@@ -13,10 +13,10 @@ import uk.co.altemex.customprofessions.CPUtils;
 public class MyPoiType extends PointOfInterestType {
 	private String blockKeyName;
 
-	public MyPoiType(String name, String blockKeyName, int maxTickets, int predicate) {
+	public MyPoiType(String name, String blockKeyName, int maxTickets, int validRange) {
 		// The states are resolved at once with no key check, so blockKeyName must already name a
 		// registered block.
-		super(name, CPUtils.getAllStates(blockKeyName), maxTickets, predicate);
+		super(name, CPUtils.getAllStates(blockKeyName), maxTickets, validRange);
 		this.blockKeyName = blockKeyName;
 	}
 
