@@ -39,7 +39,7 @@ public class CPUtils {
 
 		String[] splitLocation = key.split(":");
 
-		return (new ResourceLocation(splitLocation[0], splitLocation[1]));
+		return new ResourceLocation(splitLocation[0], splitLocation[1]);
 
 	}
 
